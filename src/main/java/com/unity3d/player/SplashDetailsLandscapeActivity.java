@@ -29,6 +29,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SettingSp.init(this);
 
         initView();
     }

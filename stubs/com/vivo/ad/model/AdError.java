@@ -1,0 +1,15 @@
+// Stand-in for the vivo ad SDK.
+package com.vivo.ad.model;
+
+public class AdError {
+    private final String msg;
+
+    public AdError(String msg) {
+        this.msg = msg;
+    }
+
+    @Override
+    public String toString() {
+        return msg;
+    }
+}
