@@ -114,9 +114,8 @@ public class SplashDetailsLandscapeActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Set once and never cleared, so after any pause the delayed click task skips navigation
-        // and onResume takes over.
-        paused = true;
+        // Only a pause after a click holds the delayed click task back; onResume then takes over.
+        paused = clicked;
     }
 
     private void next() {

@@ -50,7 +50,7 @@ public class SplashDetailsLandscapeActivityTest {
 
     @Test
     public void clickOpensAfter200ms() {
-        page.setup();
+        page.setup().pause().resume();
         clickAd();
         idleThenOpens(199, false);
         idleThenOpens(1, true);
